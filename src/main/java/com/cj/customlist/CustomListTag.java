@@ -270,13 +270,17 @@ public class CustomListTag extends BodyTagSupport {
 	private String getControlStyle() {
 		StringBuffer ret = new StringBuffer("");
 
-		ret.append("width:");
-		ret.append(width);
-		ret.append(";");
+		if (width != null) {
+			ret.append("width:");
+			ret.append(width);
+			ret.append(";");
+		}
 
-		ret.append("height:");
-		ret.append(height);
-		ret.append(";");
+		if (height != null) {
+			ret.append("height:");
+			ret.append(height);
+			ret.append(";");
+		}
 
 		ret.append("border-style:solid;");
 		ret.append("border-width:");
